@@ -3,8 +3,7 @@ package com.quick.photo.frame.mahadevphotoframe;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,16 +58,15 @@ public class CreationScreenTest {
     }
 
     @Test
-    public void asksForStorageUntilGranted() {
+    public void asksForStorageAndShowsTheNoteWhenDenied() {
         CreactionActivity activity = open(false);
         PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, first.requestCode);
-
         activity.onRequestPermissionsResult(1, READ, new int[]{PERMISSION_DENIED});
-        assertNotSame(first, shadowOf(activity).getLastRequestedPermission());
-        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
-        assertNull(activity.Image_list.getAdapter());
+        assertSame(first, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, activity.no_Image_list.getVisibility());
 
+        activity = open(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
         activity.onRequestPermissionsResult(1, READ, new int[]{PERMISSION_GRANTED});
         assertEquals(View.VISIBLE, activity.no_Image_list.getVisibility());

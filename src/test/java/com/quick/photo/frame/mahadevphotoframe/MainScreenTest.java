@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -48,13 +49,15 @@ import unnamed.FileProviderConfig;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
+    private ActivityController<Main_SpleshActivity> controller;
     private Main_SpleshActivity activity;
     private ShadowActivity shadow;
 
     @Before
     public void startApp() {
         Main_SpleshActivity.selectedBitmap = null;
-        activity = Robolectric.buildActivity(Main_SpleshActivity.class).setup().get();
+        controller = Robolectric.buildActivity(Main_SpleshActivity.class).setup();
+        activity = controller.get();
         shadow = shadowOf(activity);
     }
 
@@ -126,6 +129,8 @@ public class MainScreenTest {
         assertTrue(new File(activity.photoPath).getName().startsWith("ZOFTINO_"));
 
         writeJpeg(new FileOutputStream(activity.photoPath));
+        activity = controller.recreate().get();
+        shadow = shadowOf(activity);
         shadow.receiveResult(capture.intent, RESULT_OK, null);
         assertFramePickerOpened();
     }

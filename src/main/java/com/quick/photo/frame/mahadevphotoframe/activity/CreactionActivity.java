@@ -37,10 +37,10 @@ public class CreactionActivity extends AppCompatActivity {
         // The scanner's path list is static and outlives this activity, so it is emptied before
         // every scan.
         ImageFolderScanner.imagePaths.clear();
-        Collections.reverse(ImageFolderScanner.imagePaths);
         // Folder is storage root + "/" + app name, e.g. "/storage/emulated/0" becomes
         // "/storage/emulated/0/<app name>".
         ImageFolderScanner.scanFolder(new File(Environment.getExternalStorageDirectory().toString() + "/" +getString(R.string.app_name)));
+        Collections.reverse(ImageFolderScanner.imagePaths);
         // An empty or null list leaves the grid hidden and sets no adapter.
         if (ImageFolderScanner.imagePaths == null || ImageFolderScanner.imagePaths.size() <= 0) {
             Image_list.setVisibility(View.GONE);
@@ -98,11 +98,12 @@ public class CreactionActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         // Empty results mean the request was interrupted; nothing happens then.
         if (i == 1 && iArr.length > 0) {
-            // 0 is PERMISSION_GRANTED; on denial the same request is repeated.
+            // 0 is PERMISSION_GRANTED; on denial the "no images" text shows.
             if (iArr[0] == 0) {
                 loadImages();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                Image_list.setVisibility(View.GONE);
+                no_Image_list.setVisibility(View.VISIBLE);
             }
         }
 

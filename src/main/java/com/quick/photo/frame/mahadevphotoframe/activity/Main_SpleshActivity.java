@@ -127,10 +127,18 @@ public class Main_SpleshActivity extends Activity {
         String imageFileName = "ZOFTINO_" + timeStamp;
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File file = File.createTempFile(imageFileName, ".jpg", storageDir);
-        // Kept for request code 2, where the camera has written the picture to this path.
+        // Kept for request code 2, where the camera has written the picture to this path; saved
+        // with the instance state, as the activity may be recreated while the camera is open.
         photoPath = file.getAbsolutePath();
         return file;
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -149,7 +157,8 @@ public class Main_SpleshActivity extends Activity {
             if (imagePath == null) return;
         } else if (requestCode == 5) {
             // The gallery returns a content URI; copying it into tempFile lets BitmapFactory
-            // decode from a plain path. On any exception the frame screen is not opened.
+            // decode from a plain path. On any exception a message shows and the frame screen is
+            // not opened.
             try {
                 Uri selectedImage = data.getData();
                 InputStream selectedInput = getContentResolver().openInputStream(selectedImage);
@@ -161,6 +170,7 @@ public class Main_SpleshActivity extends Activity {
                 startActivity(new Intent(Main_SpleshActivity.this, Frame_select_Activity.class));
 
             } catch (Exception e) {
+                Toast.makeText(this, "Image can't be opened, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -184,6 +194,7 @@ public class Main_SpleshActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
 
+        if (savedInstanceState != null) photoPath = savedInstanceState.getString("photoPath");
         startButton = findViewById(R.id.ivstart);
         albumButton = findViewById(R.id.ivalbum);
 
