@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 9: my creations, from <external storage>/<app_name>. */
+/** My creations, from <external storage>/<app_name>. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreationScreenTest {

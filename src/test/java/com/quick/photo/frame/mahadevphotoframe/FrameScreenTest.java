@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the frame picker. */
+/** The frame picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameScreenTest {
 

@@ -44,7 +44,7 @@ import java.io.OutputStream;
 
 import unnamed.FileProviderConfig;
 
-/** Jobs 1 to 8: the start screen, its image source dialog, the permission dialogs, rate and album. */
+/** The start screen, its image source dialog, the permission dialogs, rate and album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
