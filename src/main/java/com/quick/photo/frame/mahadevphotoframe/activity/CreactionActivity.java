@@ -61,7 +61,7 @@ public class CreactionActivity extends AppCompatActivity {
      * load at once. Request code 1 must match onRequestPermissionsResult.
      */
     public final void checkPermissionAndLoad(){
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
@@ -95,11 +95,11 @@ public class CreactionActivity extends AppCompatActivity {
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Empty results mean the request was interrupted; nothing happens then.
-        if (i == 1 && iArr.length > 0) {
-            // 0 is PERMISSION_GRANTED; on denial the "no images" text shows.
-            if (iArr[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0) {
+            // On denial the "no images" text shows.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Image_list.setVisibility(View.GONE);
