@@ -49,9 +49,8 @@ public class CreactionActivity extends AppCompatActivity {
         }
         Image_list.setVisibility(View.VISIBLE);
         no_Image_list.setVisibility(View.GONE);
-        CreationAdapter adapter2 = new CreationAdapter(this, ImageFolderScanner.imagePaths);
-        adapter = adapter2;
-        Image_list.setAdapter(adapter2);
+        adapter = new CreationAdapter(this, ImageFolderScanner.imagePaths);
+        Image_list.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
     }
@@ -78,13 +77,12 @@ public class CreactionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creaction_activity);
 
-        Image_list = (RecyclerView) findViewById(R.id.Image_list);
-        no_Image_list = (TextView) findViewById(R.id.no_Image_list);
+        Image_list = findViewById(R.id.Image_list);
+        no_Image_list = findViewById(R.id.no_Image_list);
         Image_list.setHasFixedSize(true);
 
         // Two images per row.
-        GridLayoutManager GridLayoutManager = new GridLayoutManager(this, 2);
-        Image_list.setLayoutManager(GridLayoutManager);
+        Image_list.setLayoutManager(new GridLayoutManager(this, 2));
 
         checkPermissionAndLoad();
 

@@ -36,7 +36,7 @@ public class Frame_select_Activity extends Activity {
         setContentView(R.layout.frame_activity);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
+        recyclerView = findViewById(R.id.recycleview);
         adapter = new FrameAdapter(Frame_select_Activity.this, thumbnails, frameNames);
         GridLayoutManager manager= new GridLayoutManager(Frame_select_Activity.this,2);
 

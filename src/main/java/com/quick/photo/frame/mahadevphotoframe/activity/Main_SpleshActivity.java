@@ -92,9 +92,9 @@ public class Main_SpleshActivity extends Activity {
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setContentView(R.layout.image_select_dialog);
 
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tv_cancel);
-        ImageView iv_camera = (ImageView) mDialog.findViewById(R.id.camera);
-        ImageView iv_gallery = (ImageView)mDialog.findViewById(R.id.gallery);
+        TextView tvCancel = mDialog.findViewById(R.id.tv_cancel);
+        ImageView iv_camera = mDialog.findViewById(R.id.camera);
+        ImageView iv_gallery = mDialog.findViewById(R.id.gallery);
 
         tvCancel.setOnClickListener(new DialogCancelListener(this, mDialog));
 
@@ -148,7 +148,6 @@ public class Main_SpleshActivity extends Activity {
         // The camera writes to EXTRA_OUTPUT, so the photo is read from photoPath rather than from
         // the result Intent.
         if (2 == requestCode) {
-            File imgFile = new File(photoPath);
             selectedBitmap = BitmapFactory.decodeFile(photoPath);
             startActivity(new Intent(Main_SpleshActivity.this, Frame_select_Activity.class));
 
